@@ -1,0 +1,7 @@
+package com.lannevel.union.sdk;
+
+/**
+ * A full-screen video ad.
+ */
+public interface UnionFullScreenVideoAd {
+}

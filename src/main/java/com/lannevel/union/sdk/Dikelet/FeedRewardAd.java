@@ -63,9 +63,9 @@ public class FeedRewardAd implements UnionRewardVideoAd {
             if (ad == null) {
                 continue;
             }
-            final AdInfo i = ad.getAdInfo();
-            if (i != null) {
-                return i;
+            final AdInfo info = ad.getAdInfo();
+            if (info != null) {
+                return info;
             }
         }
         return null;
@@ -170,9 +170,8 @@ public class FeedRewardAd implements UnionRewardVideoAd {
 
     @Override
     public String getCacheTime() {
-        final long time = System.currentTimeMillis();
         // Whole seconds since construction, truncated by integer division: 2500 ms gives "2".
-        return "" + ((time - createTime) / 1000);
+        return "" + ((System.currentTimeMillis() - createTime) / 1000);
     }
 
     @Override
